@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.List;
 
 /**
  * Starts the app as Android does and plays the game scripts' part: calls the
@@ -68,8 +69,9 @@ public class UnityScriptsExample {
 			toasts = ShadowToast.shownToastCount();
 			System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
 		}
-		for (ShadowLog.LogItem item : ShadowLog.getLogs().subList(logs, ShadowLog.getLogs().size()))
+		List<ShadowLog.LogItem> all = ShadowLog.getLogs();
+		for (ShadowLog.LogItem item : all.subList(logs, all.size()))
 			System.out.println("  " + item.tag + ": " + item.msg);
-		logs = ShadowLog.getLogs().size();
+		logs = all.size();
 	}
 }
