@@ -250,7 +250,7 @@ public class UnityPlayerActivity extends Activity
     @Override public boolean onGenericMotionEvent(MotionEvent event) { return mUnityPlayer.injectEvent(event); }
 
 	@Override
-	public void finishLoginProcess(int code, MiAccountInfo arg1) {
+	public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 
 		// 0: success, -18006: already logged in, anything else: failure
 		if (code==0){
