@@ -28,7 +28,7 @@ public class UnityPlayerActivity extends Activity
 		implements OnLoginProcessListener,
         OnPayProcessListener{
 	protected UnityPlayer mUnityPlayer;
-	 private static final int ID_PAYMENT = 0x2710;
+	 private static final int ID_PAYMENT = 10000;
 	 private static String version="";
 	 private String mName="";
 	
